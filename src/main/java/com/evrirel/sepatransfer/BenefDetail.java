@@ -161,14 +161,14 @@ public class BenefDetail extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager _fm = getSupportFragmentManager();
             FragmentTransaction _ft = _fm.beginTransaction();
-            _ft.b(R.id.container, new BenefDetailFragment());
-            _ft.d();
+            _ft.add(R.id.container, new BenefDetailFragment());
+            _ft.commit();
         }
 
        // Do some ADS
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
 
         ((LinearLayout) findViewById(R.id.benefDetailAdLayout)).addView(adView);
 
@@ -364,6 +364,8 @@ public class BenefDetail extends AppCompatActivity {
                         // this listener, but the new length is no longer a multiple of five, so no
                         // second space is added.
                         ibanEdit.getEditableText().insert(myVal.length() - 1, " ");
+                        // The re-entered call has already checked and coloured the grouped text.
+                        return;
                     }
 
                     // Green means the full length is reached and the checksum passes, red means it

@@ -160,13 +160,13 @@ public class CompteDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compte_detail);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .b(R.id.container, new DetailFragment())
-                    .d();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new DetailFragment())
+                    .commit();
         }
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
 
         LinearLayout l = (LinearLayout)findViewById(R.id.compteDetailAdLayout);
         l.addView(adView);
@@ -316,6 +316,8 @@ public class CompteDetail extends AppCompatActivity {
                     // four.
                     if (len == 5 || len == 10 || len == 15 || len == 20 || len == 25 || len == 30 || len == 35) {
                         ibanField.getEditableText().insert(tmp.length() - 1, " ");
+                        // The re-entered call has already checked and coloured the grouped text.
+                        return;
                     }
                     //Sinon on verifie si le contenu est OK
                     //Si la longueur attendue est atteinte on verifie l'iban : vert si valide sinon rouge

@@ -211,13 +211,13 @@ public class EditVirementGlobal extends AppCompatActivity {
 		// Runs only on first creation, not when the activity is rebuilt from saved state.
 		if (savedInstanceState == null) {
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-			fragmentTransaction.b(R.id.container, new VirementFragment());
-			fragmentTransaction.d();
+			fragmentTransaction.add(R.id.container, new VirementFragment());
+			fragmentTransaction.commit();
 		}
 		
 		adView = new com.google.android.gms.ads.AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		LinearLayout layout = (LinearLayout)findViewById(R.id.editVirGAdLayout);
 		layout.addView(adView);
 		

@@ -55,7 +55,7 @@ public class ListBenef extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
 
         LinearLayout linearLayout = findViewById(R.id.listBenefAdLayout);
         linearLayout.addView(adView);
@@ -70,8 +70,8 @@ public class ListBenef extends AppCompatActivity {
         // manager restores it, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.container, new ListBenefFragment());
-            transaction.d();
+            transaction.add(R.id.container, new ListBenefFragment());
+            transaction.commit();
         }
         listView = findViewById(R.id.listViewBenef);
 

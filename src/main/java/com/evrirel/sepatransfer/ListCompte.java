@@ -86,7 +86,7 @@ public class ListCompte extends AppCompatActivity {
         // Create an ad.
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         // Add the AdView to the view hierarchy.
         LinearLayout layout = (LinearLayout) findViewById(R.id.listCompteAdLayout);
         layout.addView(adView);

@@ -84,16 +84,16 @@ public class VerifIBAN extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout) findViewById(R.id.verifIbanAdLayout);
         layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         if (paramBundle == null) {
-            FragmentTransaction transaction = n().a();
-            transaction.b(R.id.container, new IbanFragment());
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, new IbanFragment());
+            transaction.commit();
         }
 
         ibanInput = (EditText) findViewById(R.id.editTextVerifIban);
@@ -205,6 +205,8 @@ public class VerifIBAN extends AppCompatActivity {
                                 text.length() - 1, " ");
                         ibanInput.setText(newmtcn.toString());
                         ibanInput.setSelection(ibanInput.getText().length());
+                        // The re-entered call has already checked and coloured the grouped text.
+                        return;
                     }
                     // The checksum runs only at the exact length, not counting spaces. Below that
                     // length the text stays black.

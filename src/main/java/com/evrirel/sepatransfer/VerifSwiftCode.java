@@ -366,7 +366,7 @@ public class VerifSwiftCode extends AppCompatActivity {
 	    // The banner is made in code and added to the layout, so the layout file only needs the
 	    // empty container.
 	    adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-	    adView.setAdSize(com.google.android.gms.ads.AdSize.m);
+	    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
 	    // Add the banner view to the layout
 	    LinearLayout ll = (LinearLayout)findViewById(R.id.verifSwiftAdLayout);

@@ -582,14 +582,14 @@ public class VirementGlobal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_virement_global);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().b(R.id.container, new VirementDetailFragment())
-                    .d();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new VirementDetailFragment())
+                    .commit();
         }
 
         // adding ADS
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         LinearLayout layout = findViewById(R.id.VirgAdLayout);
         layout.addView(adView);
 

@@ -34,6 +34,5 @@ public class rewardvideoActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        new com.google.android.gms.ads.e.a_2().d();
     }
 }

@@ -1,0 +1,47 @@
+package com.evrirel.sepatransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: starts screens the way the app starts them and types into them. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the intent that the activity started last, after checking its target. */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Opens a screen from the launcher button. */
+    static <T extends Activity> ActivityController<T> fromLauncher(int button, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(button).performClick();
+        return next(main, screen);
+    }
+
+    /** Types the text one character at a time, as a keyboard does. */
+    static void type(Activity activity, int field, String text) {
+        EditText edit = activity.findViewById(field);
+        for (char c : text.toCharArray()) {
+            edit.getText().append(c);
+        }
+    }
+
+    static void set(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    static String text(Activity activity, int field) {
+        return ((EditText) activity.findViewById(field)).getText().toString();
+    }
+}

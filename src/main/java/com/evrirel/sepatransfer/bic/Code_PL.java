@@ -1,11 +1,11 @@
-package com.evrirel.sepatransfer.bank;
+package com.evrirel.sepatransfer.bic;
 
 /**
  * Maps Polish BIC codes to bank names by scanning one delimited string on every call. Entries are
  * neither sorted nor indexed, and one bank name appears under several branch codes, such as 8- and
  * 11-character variants.
  */
-public class BankNameLookup2 {
+public class Code_PL {
     // Entries of the form "#BIC>BANK NAME", terminated by '#'
     public String bankCodeTable = "#ALBPPLPW>ALIOR BANK SPOLKA AKCYJNA#AFSLPLPW>ATLANTIC FUND SERVICES SP. Z O.O.#" +
             "ESSIPLPX>BANCO ESPIRITO SANTO DE INVESTIMENTO S.A. SPOLKA AKCYJNA ODDZIAL W POLSCE#" +
@@ -165,7 +165,7 @@ public class BankNameLookup2 {
             "VOWAPLP9>VOLKSWAGEN BANK POLSKA S.A.#";
 
     // Returns the text from the '>' after the code up to the next '#', or "" if the code is not found
-    public String getBankName(String biccode) {
+    public String getBQ(String biccode) {
         // Stays "" when the code is not found.
         String result = "";
         // This is a plain substring search, so the first occurrence anywhere in the table wins.

@@ -1,7 +1,7 @@
-package com.evrirel.sepatransfer.bank;
+package com.evrirel.sepatransfer.bic;
 
 /**
- * Holds the whole directory as one concatenated string that findBankName scans on every call. Each
+ * Holds the whole directory as one concatenated string that getBQ scans on every call. Each
  * entry is a '#', then the BIC, then a '>', then the name. The lookup depends on these rules.
  * Every entry, including the first, starts with '#', so index 0 is always '#'. A BIC holds neither
  * '#' nor '>'. A name holds no '#', because the next '#' is taken as the end of the name. The
@@ -11,7 +11,7 @@ package com.evrirel.sepatransfer.bank;
  * that is its prefix hides the shorter one. All text is upper case, and the match is
  * case-sensitive, so lower-case queries find nothing.
  */
-public class BicDirectory2 {
+public class Code_CH {
 
     // Entries of the form "#BIC>BANK NAME"
     public String directory = "#KBAGCH22>AARGAUISCHE KANTONALBANK" +
@@ -1513,7 +1513,7 @@ public class BicDirectory2 {
             "#ZURICHZF>ZURICH INSURANCE COMPANY#";
 
     // Returns the text from the '>' after the matched BIC up to the next '#', or "" if not found.
-    public String findBankName(String bic) {
+    public String getBQ(String bic) {
 
         // Stays "" when nothing matches, so callers get an empty string, not null, for an unknown
         // BIC.

@@ -277,10 +277,10 @@ public class SepaTransferXmlParser {
             }
             // A field whose element was absent in this block keeps its value from an earlier
             // PmtInf, or "" if there was none.
-            pi.paymentInfoId = paymentInfoId;
-            pi.controlSum = paymentControlSum;
+            pi.messageId = paymentInfoId;
+            pi.totalAmount = paymentControlSum;
             pi.nbOfTxs = paymentNbOfTxs;
-            pi.requestedExecutionDate = requestedExecutionDate;
+            pi.executionDate = requestedExecutionDate;
             pi.debtorName = debtorName;
             pi.debtorIban = debtorIban;
             pi.debtorBic = debtorBic;
@@ -320,12 +320,12 @@ public class SepaTransferXmlParser {
                 }
             }
             tl.amount = instructedAmount;
-            tl.creditorBic = creditorBic;
-            tl.creditorName = creditorName;
-            tl.creditorIban = creditorIban;
-            tl.purposeCode = purposeCode;
+            tl.bic = creditorBic;
+            tl.beneficiaryName = creditorName;
+            tl.iban = creditorIban;
+            tl.reason = purposeCode;
 
-            paymentInfo.transferLines.add(tl);
+            paymentInfo.transfers.add(tl);
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public class ViewerFileVirementOperation extends AppCompatActivity {
 	}
 	
 	/**
-	 * Stores the amount in cents as a double, so "12.34" becomes 1234.0. Non-numeric text makes
+	 * Stores the amount in whole cents, so "19.99" becomes 1999. Non-numeric text makes
 	 * parseDouble throw, and the caller checks only for empty text.
 	 */
 	private long creationOperation(String benefId, String montantAjout, String motifAjout){
@@ -71,7 +71,7 @@ public class ViewerFileVirementOperation extends AppCompatActivity {
 		ContentValues valuesOp = new ContentValues();
 		valuesOp.put("id_virg", virementId);
 		valuesOp.put("id_benef", benefId);
-		valuesOp.put("montant_vir", Double.parseDouble(montantAjout)*100);
+		valuesOp.put("montant_vir", Math.round(Double.parseDouble(montantAjout)*100));
 		valuesOp.put("motif_vir", motifAjout);
 		long id = database.insert(dbHelper.detailTransferTable, null, valuesOp);
 		return id;

@@ -82,6 +82,7 @@ public class EditVirementGlobal extends AppCompatActivity {
 		Cursor cursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.globalTransferTable + "," + SepaDbHelper.accountTable + " where id_vir=" + virementId + " and " + SepaDbHelper.globalTransferTable + ".id_compte=" + SepaDbHelper.accountTable + ".id_compte", null);
 		if (cursor.moveToFirst()) {
 			do {
+				emitterId = cursor.getString(cursor.getColumnIndex("id_compte"));
 				reasonInput.setText(cursor.getString(cursor.getColumnIndex("name_compte")));
 				ibanInput.setText(cursor.getString(cursor.getColumnIndex("iban_compte")));
 				bicInput.setText(cursor.getString(cursor.getColumnIndex("bic_compte")));
@@ -141,7 +142,7 @@ public class EditVirementGlobal extends AppCompatActivity {
 		
 		database = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("id_compte", 1);
+		values.put("id_compte", emitterId);
 		values.put("date_vir" ,reqexecdate);
 		values.put("msg_vir" , payref);
 		// update returns the number of rows changed, not a row id.

@@ -17,6 +17,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         opens(R.id.buttonAccounts, ListCompte.class);
         opens(R.id.buttonBeneficiaries, ListBenef.class);
+        opens(R.id.buttonTransfers, VirementGlobal.class);
         opens(R.id.buttonIban, VerifIBAN.class);
         opens(R.id.buttonBic, VerifSwiftCode.class);
     }

@@ -3,6 +3,7 @@ package com.evrirel.sepatransfer;
 import static com.evrirel.sepatransfer.AccountsTest.answer;
 import static com.evrirel.sepatransfer.Screens.fromLauncher;
 import static com.evrirel.sepatransfer.Screens.next;
+import static com.evrirel.sepatransfer.Screens.query;
 import static com.evrirel.sepatransfer.Screens.set;
 import static com.evrirel.sepatransfer.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -38,17 +37,6 @@ public class BeneficiariesTest {
         return detail;
     }
 
-    private String stored(ListBenef list) {
-        SQLiteDatabase db = new SepaDbHelper(list).getReadableDatabase();
-        Cursor c = db.rawQuery("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef", null);
-        StringBuilder rows = new StringBuilder();
-        while (c.moveToNext()) {
-            rows.append(c.getString(0)).append('=').append(c.getInt(1)).append(';');
-        }
-        c.close();
-        return rows.toString();
-    }
-
     @Test
     public void addCheckEditShareDelete() {
         ActivityController<ListBenef> controller = fromLauncher(R.id.buttonBeneficiaries, ListBenef.class);
@@ -66,7 +54,7 @@ public class BeneficiariesTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         assertEquals(2, listView.getAdapter().getCount());
-        assertEquals("Supplier=5000;Landlord=900;", stored(list));
+        assertEquals("Supplier,5000;Landlord,900;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
 
         add(list, "", "GB82WEST12345698765432", "NWBKGB2L", "1");
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
@@ -78,7 +66,7 @@ public class BeneficiariesTest {
         set(edit, R.id.editTextBenefIban, "GB82WEST12345698765432");
         edit.findViewById(R.id.buttonBenefValider).performClick();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("Supplier=5000;Landlord=1200;", stored(list));
+        assertEquals("Supplier,5000;Landlord,1200;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
 
         shadowOf(edit).clickMenuItem(R.id.action_share);
         Intent send = shadowOf(edit).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -88,6 +76,6 @@ public class BeneficiariesTest {
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, listView.getAdapter().getCount());
-        assertEquals("Landlord=1200;", stored(list));
+        assertEquals("Landlord,1200;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
     }
 }

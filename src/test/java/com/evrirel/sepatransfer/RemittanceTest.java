@@ -2,6 +2,7 @@ package com.evrirel.sepatransfer;
 
 import static com.evrirel.sepatransfer.AccountsTest.answer;
 import static com.evrirel.sepatransfer.Screens.next;
+import static com.evrirel.sepatransfer.Screens.query;
 import static com.evrirel.sepatransfer.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,20 +71,6 @@ public class RemittanceTest {
         return Robolectric.buildActivity(AfficheRemise.class, intent).setup().get();
     }
 
-    private String query(String sql) {
-        Cursor c = new SepaDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery(sql, null);
-        StringBuilder rows = new StringBuilder();
-        while (c.moveToNext()) {
-            for (int i = 0; i < c.getColumnCount(); i++) {
-                rows.append(i == 0 ? "" : ",").append(c.getString(i));
-            }
-            rows.append(';');
-        }
-        c.close();
-        return rows.toString();
-    }
-
     @Test
     public void openABlockAndImportItAndOneLine() throws IOException {
         write(FILE);
@@ -134,7 +120,7 @@ public class RemittanceTest {
         ViewerFileVirementOperation operation =
                 Robolectric.buildActivity(ViewerFileVirementOperation.class, intent).setup().get();
         operation.findViewById(R.id.buttonOpValider_).performClick();
-        assertEquals("Please give the beneficiary IBAN", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please give the beneficiary and its IBAN", ShadowToast.getTextOfLatestToast());
         Screens.set(operation, R.id.editTextOp_BenefIban_, "GB82WEST12345698765432");
         Screens.set(operation, R.id.editTextOpMontant_, "");
         operation.findViewById(R.id.buttonOpValider_).performClick();

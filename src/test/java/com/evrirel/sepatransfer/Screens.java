@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: starts screens the way the app starts them and types into them. */
@@ -39,6 +42,22 @@ final class Screens {
 
     static void set(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** The rows of a query, columns joined by ',' and each row ended by ';'. */
+    static String query(String sql) {
+        SQLiteDatabase db = new SepaDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor c = db.rawQuery(sql, null);
+        StringBuilder rows = new StringBuilder();
+        while (c.moveToNext()) {
+            for (int i = 0; i < c.getColumnCount(); i++) {
+                rows.append(i == 0 ? "" : ",").append(c.getString(i));
+            }
+            rows.append(';');
+        }
+        c.close();
+        db.close();
+        return rows.toString();
     }
 
     static String text(Activity activity, int field) {

@@ -20,8 +20,8 @@ public class StartTest {
     /** Each launcher button opens its screen, and that screen starts. */
     @Test
     public void eachButtonOpensItsScreen() {
-        int[] buttons = {R.id.buttonAccounts, R.id.buttonBeneficiaries, R.id.buttonIban, R.id.buttonBic};
-        List<Class<? extends Activity>> screens = Arrays.asList(ListCompte.class, ListBenef.class, VerifIBAN.class,
+        int[] buttons = {R.id.buttonAccounts, R.id.buttonBeneficiaries, R.id.buttonTransfers, R.id.buttonIban, R.id.buttonBic};
+        List<Class<? extends Activity>> screens = Arrays.asList(ListCompte.class, ListBenef.class, VirementGlobal.class, VerifIBAN.class,
                 VerifSwiftCode.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < buttons.length; i++) {

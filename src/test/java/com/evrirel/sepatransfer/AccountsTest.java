@@ -1,5 +1,6 @@
 package com.evrirel.sepatransfer;
 
+import static com.evrirel.sepatransfer.Screens.answer;
 import static com.evrirel.sepatransfer.Screens.fromLauncher;
 import static com.evrirel.sepatransfer.Screens.next;
 import static com.evrirel.sepatransfer.Screens.set;
@@ -42,11 +43,6 @@ public class AccountsTest {
     private String row(ListView listView, int position, int field) {
         View cell = listView.getAdapter().getView(position, null, listView);
         return ((TextView) cell.findViewById(field)).getText().toString();
-    }
-
-    static void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

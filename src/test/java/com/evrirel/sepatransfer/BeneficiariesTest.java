@@ -1,6 +1,6 @@
 package com.evrirel.sepatransfer;
 
-import static com.evrirel.sepatransfer.AccountsTest.answer;
+import static com.evrirel.sepatransfer.Screens.answer;
 import static com.evrirel.sepatransfer.Screens.fromLauncher;
 import static com.evrirel.sepatransfer.Screens.next;
 import static com.evrirel.sepatransfer.Screens.query;

@@ -45,7 +45,13 @@ public class AfficheRemise extends AppCompatActivity {
                 indices.add(String.valueOf(i));
                 ibans.add(parser.paymentInfos.get(i).debtorIban);
                 counts.add(parser.paymentInfos.get(i).nbOfTxs);
-                totals.add(parser.paymentInfos.get(i).totalAmount);
+                // The file keeps a block's total in cents, as ViewerFileVirement reads it.
+                String cents = parser.paymentInfos.get(i).totalAmount;
+                if (!cents.contains(".") && !cents.isEmpty()) {
+                    cents = String.format("%3s", cents).replace(' ', '0');
+                    cents = cents.substring(0, cents.length() - 2) + "." + cents.substring(cents.length() - 2);
+                }
+                totals.add(cents);
             }
         } catch (IOException e) {
             Toast.makeText(getApplicationContext(), R.string.MSG_NoFile, Toast.LENGTH_LONG).show();

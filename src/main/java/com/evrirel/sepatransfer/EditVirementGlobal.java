@@ -193,9 +193,9 @@ public class EditVirementGlobal extends AppCompatActivity {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Request code 1 matches the emitter picker started from reasonInput. The fields are
-		// filled only when the result carries an IBAN extra.
+		// filled only when an account was chosen (its IBAN extra is not null).
 		if (resultCode == RESULT_OK && requestCode == 1) {
-			if (data.hasExtra("returnIbanEmetteur")) {
+			if (data.getStringExtra("returnIbanEmetteur") != null) {
 				emitterId = data.getExtras().getString("returnIdEmetteur");
 				reasonInput.setText(data.getExtras().getString("returnRaisonEmetteur"));
 				ibanInput.setText(data.getExtras().getString("returnIbanEmetteur"));
@@ -254,11 +254,11 @@ public class EditVirementGlobal extends AppCompatActivity {
 			public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
 				
 				dialogBuilder = new AlertDialog.Builder(EditVirementGlobal.this);
-				dialogBuilder.setTitle("Delete " + operationIbans.get(i) + " / " + operationAmounts.get(i)+ " " + '\u0080');
+				dialogBuilder.setTitle("Delete " + operationIbans.get(i) + " / " + operationAmounts.get(i)+ " " + '\u20ac');
 				dialogBuilder.setMessage(getResources().getString(R.string.MSG13));
 				dialogBuilder.setPositiveButton(getResources().getString(R.string.MSG19), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						Toast.makeText(getApplicationContext(), operationIbans.get(i) + " / " + operationAmounts.get(i)+ " " + '\u0080' + ", is deleted." , Toast.LENGTH_LONG).show();
+						Toast.makeText(getApplicationContext(), operationIbans.get(i) + " / " + operationAmounts.get(i)+ " " + '\u20ac' + ", is deleted." , Toast.LENGTH_LONG).show();
 						deleteOperation(operationIds.get(i));
 						// The order matters: delete the row, recompute totals from what is left,
 						// reload the header so the total field shows the new sum, then rebuild the

@@ -20,6 +20,7 @@ public class MainActivity extends AppCompatActivity {
         opens(R.id.buttonTransfers, VirementGlobal.class);
         opens(R.id.buttonIban, VerifIBAN.class);
         opens(R.id.buttonBic, VerifSwiftCode.class);
+        opens(R.id.buttonAds, rewardvideoActivity.class);
     }
 
     private void opens(int buttonId, final Class<?> screen) {

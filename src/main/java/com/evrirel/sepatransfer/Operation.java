@@ -66,13 +66,13 @@ public class Operation extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1 && data.getStringExtra("returnIdBenef") != null) {
             beneficiaryId = data.getStringExtra("returnIdBenef");
             beneficiaryNameField.setText(data.getStringExtra("returnRaisonBenef"));
             ibanField.setText(data.getStringExtra("returnIbanBenef"));
             bicField.setText(data.getStringExtra("returnBicBenef"));
         }
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == 2 && data.getStringExtra("returnMotif") != null) {
             reasonField.setText(data.getStringExtra("returnMotif"));
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -559,7 +559,7 @@ public class VirementGlobal extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK && requestCode == 1) {
-            if (data.hasExtra("returnIbanEmetteur")) {
+            if (data.getStringExtra("returnIbanEmetteur") != null) {
                 Toast.makeText(this, data.getExtras().getString("returnIbanEmetteur"), Toast.LENGTH_SHORT).show();
                 reasonEdit.setText(data.getExtras().getString("returnRaisonEmetteur"));
                 emetteurIdEdit.setText(data.getExtras().getString("returnIdEmetteur"));
@@ -568,7 +568,7 @@ public class VirementGlobal extends AppCompatActivity {
         }
 
         if (resultCode == RESULT_OK && requestCode == 2) {
-            if (data.hasExtra("returnSepaVersion")) {
+            if (data.getStringExtra("returnSepaVersion") != null) {
                 msgVersionEdit.setText(data.getExtras().getString("returnSepaVersion"));
             }
         }
@@ -613,11 +613,11 @@ public class VirementGlobal extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int position, long id) {
 
                 dialogBuilder = new AlertDialog.Builder(VirementGlobal.this);
-                dialogBuilder.setTitle("Delete " + ibans.get(position) + " / " + totals.get(position) + " " + "\u0080");
+                dialogBuilder.setTitle("Delete " + ibans.get(position) + " / " + totals.get(position) + " " + "\u20ac");
                 dialogBuilder.setMessage(getResources().getString(R.string.MSG12));
                 dialogBuilder.setPositiveButton(getResources().getString(R.string.MSG19), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        Toast.makeText(getApplicationContext(), ibans.get(position) + " / " + totals.get(position) + " " + "\u0080" + ", is deleted.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), ibans.get(position) + " / " + totals.get(position) + " " + "\u20ac" + ", is deleted.", Toast.LENGTH_SHORT).show();
                         deleteVirement(ids.get(position));
                         loadVirements();
                         dialog.cancel();

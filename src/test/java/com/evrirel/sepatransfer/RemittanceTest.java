@@ -79,6 +79,8 @@ public class RemittanceTest {
         assertEquals(2, blocks.getAdapter().getCount());
         TextView iban = blocks.getAdapter().getView(1, null, blocks).findViewById(R.id.textViewVirCell_IBAN);
         assertEquals("DE89370400440532013000", iban.getText().toString());
+        TextView total = blocks.getAdapter().getView(1, null, blocks).findViewById(R.id.textViewVirCell_Total);
+        assertEquals("49.99", total.getText().toString());
 
         blocks.performItemClick(null, 1, 0);
         ViewerFileVirement viewer = next(remise, ViewerFileVirement.class).get();

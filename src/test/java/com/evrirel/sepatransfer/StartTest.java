@@ -20,9 +20,9 @@ public class StartTest {
     /** Each launcher button opens its screen, and that screen starts. */
     @Test
     public void eachButtonOpensItsScreen() {
-        int[] buttons = {R.id.buttonAccounts, R.id.buttonBeneficiaries, R.id.buttonTransfers, R.id.buttonIban, R.id.buttonBic};
+        int[] buttons = {R.id.buttonAccounts, R.id.buttonBeneficiaries, R.id.buttonTransfers, R.id.buttonIban, R.id.buttonBic, R.id.buttonAds};
         List<Class<? extends Activity>> screens = Arrays.asList(ListCompte.class, ListBenef.class, VirementGlobal.class, VerifIBAN.class,
-                VerifSwiftCode.class);
+                VerifSwiftCode.class, rewardvideoActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
@@ -30,11 +30,5 @@ public class StartTest {
             assertEquals(screens.get(i).getName(), started.getComponent().getClassName());
             Robolectric.buildActivity(screens.get(i), started).setup();
         }
-    }
-
-    /** The ad screen initialises the ad SDK (a stand-in here) without failing. */
-    @Test
-    public void adScreenStarts() {
-        Robolectric.buildActivity(rewardvideoActivity.class).setup();
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,6 +73,13 @@ public class TransfersTest {
     private void pickRow(Activity caller, int field, Class<? extends Activity> picker, int list, int position) {
         Activity chooser = pick(caller, field, picker);
         ((ListView) chooser.findViewById(list)).performItemClick(null, position, 0);
+        returnTo(caller, chooser);
+    }
+
+    /** Opens the picker and leaves it choosing nothing; on a device Back ends it through finish(). */
+    private void back(Activity caller, int field, Class<? extends Activity> picker) {
+        Activity chooser = pick(caller, field, picker);
+        chooser.finish();
         returnTo(caller, chooser);
     }
 
@@ -120,8 +128,10 @@ public class TransfersTest {
         ActivityController<VirementGlobal> controller = fromLauncher(R.id.buttonTransfers, VirementGlobal.class);
         VirementGlobal list = controller.get();
         pickRow(list, R.id.editTextRaisonEmetteur, ChoixListEmetteur.class, R.id.listViewOperation, 0);
+        back(list, R.id.editTextRaisonEmetteur, ChoixListEmetteur.class);
         assertEquals("0001/1", text(list, R.id.editTextMsgId));
         pickRadio(list, R.id.buttonSepaVersion, SepaVersionActivity.class, R.id.radioGroupSepaVersion, "pain.001.003.03");
+        back(list, R.id.buttonSepaVersion, SepaVersionActivity.class);
 
         EditVirementGlobal edit = newTransfer(list).get();
         assertEquals("50.49", text(edit, R.id.editTextVIR_Total));
@@ -167,6 +177,8 @@ public class TransfersTest {
         ListView operations = edit.findViewById(R.id.listViewOperation);
         assertEquals(2, operations.getAdapter().getCount());
         operations.getOnItemLongClickListener().onItemLongClick(operations, null, 0, 0);
+        assertEquals("Delete GB82 WEST 1234 5698 7654 32 / 19.99 \u20ac",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, operations.getAdapter().getCount());
         assertEquals("30.50", text(edit, R.id.editTextVIR_Total));
@@ -207,6 +219,7 @@ public class TransfersTest {
         controller.pause().resume();
         ((ListView) list.findViewById(R.id.listViewVirement)).performItemClick(null, 0, 0);
         EditVirementGlobal reopened = next(list, EditVirementGlobal.class).get();
+        back(reopened, R.id.editTextVIR_RaisonEmetteur, ChoixListEmetteur.class);
         assertEquals("Beta", text(reopened, R.id.editTextVIR_RaisonEmetteur));
         set(reopened, R.id.editTextVIR_DateEcheance, "2027-01-04");
         shadowOf(reopened).clickMenuItem(R.id.action_save);

@@ -1,6 +1,7 @@
 package com.evrirel.sepatransfer;
 
 import static com.evrirel.sepatransfer.Screens.answer;
+import static com.evrirel.sepatransfer.Screens.cell;
 import static com.evrirel.sepatransfer.Screens.fromLauncher;
 import static com.evrirel.sepatransfer.Screens.next;
 import static com.evrirel.sepatransfer.Screens.set;
@@ -15,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,11 +40,6 @@ public class AccountsTest {
         return detail;
     }
 
-    private String row(ListView listView, int position, int field) {
-        View cell = listView.getAdapter().getView(position, null, listView);
-        return ((TextView) cell.findViewById(field)).getText().toString();
-    }
-
     @Test
     public void addCheckEditShareDelete() {
         ActivityController<ListCompte> controller = fromLauncher(R.id.buttonAccounts, ListCompte.class);
@@ -56,7 +51,7 @@ public class AccountsTest {
         assertTrue(valid.isFinishing());
         controller.pause().resume();
         assertEquals(1, listView.getAdapter().getCount());
-        assertEquals("Main", row(listView, 0, R.id.txt_nombenef));
+        assertEquals("Main", cell(listView, 0, R.id.txt_nombenef));
 
         // A wrong checksum asks first; "Yes" saves it as typed.
         CompteDetail wrong = add(list, "Second", "FR7630006000011234567890188", "AGRIFRPP");
@@ -82,7 +77,7 @@ public class AccountsTest {
         edit.findViewById(R.id.buttonCompteValider).performClick();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        assertEquals("Renamed", row(listView, 1, R.id.txt_nombenef));
+        assertEquals("Renamed", cell(listView, 1, R.id.txt_nombenef));
         assertEquals(2, listView.getAdapter().getCount());
 
         listView.performItemClick(null, 0, 0);
@@ -99,6 +94,6 @@ public class AccountsTest {
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, listView.getAdapter().getCount());
-        assertEquals("Renamed", row(listView, 0, R.id.txt_nombenef));
+        assertEquals("Renamed", cell(listView, 0, R.id.txt_nombenef));
     }
 }

@@ -1,6 +1,7 @@
 package com.evrirel.sepatransfer;
 
 import static com.evrirel.sepatransfer.Screens.answer;
+import static com.evrirel.sepatransfer.Screens.cell;
 import static com.evrirel.sepatransfer.Screens.next;
 import static com.evrirel.sepatransfer.Screens.query;
 import static com.evrirel.sepatransfer.Screens.text;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +77,8 @@ public class RemittanceTest {
         AfficheRemise remise = open();
         ListView blocks = remise.findViewById(R.id.listViewRemise);
         assertEquals(2, blocks.getAdapter().getCount());
-        TextView iban = blocks.getAdapter().getView(1, null, blocks).findViewById(R.id.textViewVirCell_IBAN);
-        assertEquals("DE89370400440532013000", iban.getText().toString());
-        TextView total = blocks.getAdapter().getView(1, null, blocks).findViewById(R.id.textViewVirCell_Total);
-        assertEquals("49.99", total.getText().toString());
+        assertEquals("DE89370400440532013000", cell(blocks, 1, R.id.textViewVirCell_IBAN));
+        assertEquals("49.99", cell(blocks, 1, R.id.textViewVirCell_Total));
 
         blocks.performItemClick(null, 1, 0);
         ViewerFileVirement viewer = next(remise, ViewerFileVirement.class).get();

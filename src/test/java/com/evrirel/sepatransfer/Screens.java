@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +69,12 @@ final class Screens {
         c.close();
         db.close();
         return rows.toString();
+    }
+
+    /** The text of one field in one row of a list. */
+    static String cell(ListView list, int position, int field) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(field)).getText().toString();
     }
 
     static String text(Activity activity, int field) {

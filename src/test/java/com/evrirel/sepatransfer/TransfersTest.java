@@ -1,6 +1,7 @@
 package com.evrirel.sepatransfer;
 
 import static com.evrirel.sepatransfer.Screens.answer;
+import static com.evrirel.sepatransfer.Screens.cell;
 import static com.evrirel.sepatransfer.Screens.fromLauncher;
 import static com.evrirel.sepatransfer.Screens.next;
 import static com.evrirel.sepatransfer.Screens.query;
@@ -165,8 +166,7 @@ public class TransfersTest {
         AfficheRemise remise = next(list, AfficheRemise.class).get();
         ListView blocks = remise.findViewById(R.id.listViewRemise);
         assertEquals(1, blocks.getAdapter().getCount());
-        TextView iban = blocks.getAdapter().getView(0, null, blocks).findViewById(R.id.textViewVirCell_IBAN);
-        assertEquals("FR7630006000011234567890189", iban.getText().toString());
+        assertEquals("FR7630006000011234567890189", cell(blocks, 0, R.id.textViewVirCell_IBAN));
     }
 
     @Test
@@ -191,8 +191,7 @@ public class TransfersTest {
 
         controller.pause().resume();
         ListView transfers = list.findViewById(R.id.listViewVirement);
-        TextView total = transfers.getAdapter().getView(0, null, transfers).findViewById(R.id.textViewVirCell_Total);
-        assertEquals("30.50", total.getText().toString());
+        assertEquals("30.50", cell(transfers, 0, R.id.textViewVirCell_Total));
         transfers.getOnItemLongClickListener().onItemLongClick(transfers, null, 0, 0);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, transfers.getAdapter().getCount());

@@ -112,12 +112,19 @@ public class BenefDetail extends AppCompatActivity {
     // IBAN checksum: valid when the rearranged number modulo 97 equals 1
     public boolean checkIban(String iban) {
         boolean result = false;
+        if (iban.length() < 4) {
+            return false;
+        }
         StringBuffer analyseString = new StringBuffer(iban.substring(4)); // 1 - eliminates the first four characters
         analyseString.append(iban.substring(0, 4)); // 2 - adds the first four characters to right
         StringBuilder analyseStringExpand = new StringBuilder(analyseString.length());
         // 3, Building a string with numbers
         for (char c : analyseString.toString().toCharArray()) {
-            analyseStringExpand.append(Character.digit(c, 36));
+            int digit = Character.digit(c, 36);
+            if (digit < 0) {
+                return false;
+            }
+            analyseStringExpand.append(digit);
         }
 
         // BigDecimal holds the expanded string whole, because a 34-character IBAN expands past the
@@ -194,11 +201,20 @@ public class BenefDetail extends AppCompatActivity {
         validateButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(final View v) {
-                // Plafond is not among the required fields. Its text goes straight to
-                // Integer.parseInt, which throws on empty or non-numeric input.
+                // Plafond is not among the required fields. Left empty, it gets the 1000 that an
+                // imported beneficiary gets; other text must parse as an integer.
                 if ((ibanEdit.getText().toString().equals(""))||(nameEdit.getText().toString().equals(""))
                         || (bicEdit.getText().toString().equals("")))
                 {
+                    Toast.makeText(v.getContext(), R.string.MSG18, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (plafondEdit.getText().toString().equals("")) {
+                    plafondEdit.setText("1000");
+                }
+                try {
+                    Integer.parseInt(plafondEdit.getText().toString());
+                } catch (NumberFormatException e) {
                     Toast.makeText(v.getContext(), R.string.MSG18, Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -212,8 +228,7 @@ public class BenefDetail extends AppCompatActivity {
 
                     dialogBuilder.setMessage(getResources().getString(R.string.MSG23));
 
-                    // "Yes" saves the IBAN even though the checksum failed. Unlike the valid path,
-                    // this one leaves the activity open.
+                    // "Yes" saves the IBAN even though the checksum failed, and closes the activity.
                     dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -228,6 +243,7 @@ public class BenefDetail extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), R.string.MSG22, Toast.LENGTH_LONG).show();
                             }
                             dialog.cancel();
+                            finish();
                         }
                     });
 
@@ -254,7 +270,7 @@ public class BenefDetail extends AppCompatActivity {
                         Toast.makeText(v.getContext(), R.string.MSG22, Toast.LENGTH_LONG).show();
                     }
 
-                    // The activity closes only after a save with a valid checksum.
+                    // The activity closes after the save, on this path as after "Yes".
                     finish();
                 }
             }
@@ -425,6 +441,14 @@ public class BenefDetail extends AppCompatActivity {
             return rootView;
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -211,6 +211,7 @@ public class CompteDetail extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(),R.string.MSG22, Toast.LENGTH_LONG).show();
                             }
                             dlg.cancel();
+                            finish();
                         }
                     });
                     //Nbutton
@@ -341,6 +342,14 @@ public class CompteDetail extends AppCompatActivity {
         if (!compteId.equals("0")) {
             fillFields(compteId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -70,10 +70,12 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Dropping these tables deletes every stored beneficiary and account before onCreate
-        // rebuilds the schema.
+        // Dropping these tables deletes every stored beneficiary, account and transfer before
+        // onCreate rebuilds the schema.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_BENEF);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_COMPTES);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_VIRGLOBAL);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_VIRDETAIL);
         onCreate(db);
     }
 

@@ -144,7 +144,8 @@ public class EditVirementGlobal extends AppCompatActivity {
 		ContentValues values = new ContentValues();
 		values.put("id_compte", emitterId);
 		values.put("date_vir" ,reqexecdate);
-		values.put("msg_vir" , payref);
+		if (payref.length()>0){values.put("msg_vir" , payref);}
+		else {values.put("msg_vir" , "0001");}
 		// update returns the number of rows changed, not a row id.
 		long id = database.update(SepaDbHelper.globalTransferTable, values, "id_vir = ?",
 				new String[] { virementId });
@@ -295,6 +296,10 @@ public class EditVirementGlobal extends AppCompatActivity {
 						intent.putExtra("idvird", "0");
 						startActivity(intent);
 					} else {
+						if (emitterId == null) {
+							Toast.makeText(getApplicationContext(), R.string.MSG1, Toast.LENGTH_LONG).show();
+							return;
+						}
 						long newid = insertVirement(Long.parseLong(emitterId),reasonInput.getText().toString(), ibanInput.getText().toString(),
 								bicInput.getText().toString(), messageInput.getText().toString(), dateInput.getText().toString());
 						// From here on virementId is the new row, so later saves update it instead

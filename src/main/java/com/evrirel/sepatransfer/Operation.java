@@ -53,7 +53,7 @@ public class Operation extends AppCompatActivity {
         ContentValues values = new ContentValues();
         values.put("id_virg", virementId);
         values.put("id_benef", beneficiaryId);
-        values.put("montant_vir", Math.round(Double.parseDouble(amountField.getText().toString()) * 100));
+        values.put("montant_vir", Math.round(Double.parseDouble(amountField.getText().toString().replace(',', '.')) * 100));
         values.put("motif_vir", reasonField.getText().toString());
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         if (operationId.equals("0")) {
@@ -114,8 +114,12 @@ public class Operation extends AppCompatActivity {
                 } else if (amountField.getText().toString().equals("")) {
                     Toast.makeText(getApplicationContext(), R.string.MSG3, Toast.LENGTH_LONG).show();
                 } else {
-                    saveOperation();
-                    finish();
+                    try {
+                        saveOperation();
+                        finish();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), R.string.MSG3, Toast.LENGTH_LONG).show();
+                    }
                 }
             }
         });

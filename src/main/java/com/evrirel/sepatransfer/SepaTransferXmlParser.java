@@ -2,8 +2,8 @@ package com.evrirel.sepatransfer;
 
 import android.util.Xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class SepaTransferXmlParser {
     // attributes
     public XmlPullParser xmlParser;
     /**
-     * Scratch values overwritten by the leaf readers. They are never reset, so an element missing
-     * from a later PmtInf or CdtTrfTxInf keeps the value from the previous one. A second
+     * Scratch values overwritten by the leaf readers. The fields copied per PmtInf or CdtTrfTxInf
+     * are cleared when that element starts; the others are never reset, so a second
      * parseDocument call on the same instance also starts from the last document's values.
      */
     public String groupNbOfTxs = "";
@@ -60,17 +60,17 @@ public class SepaTransferXmlParser {
     public String parseDocument(String document) throws XmlPullParserException {
         // Parses the whole document. Every path that returns gives "OK". An IOException is printed
         // and swallowed, while an XmlPullParserException, such as a root element not named
-        // Document, reaches the caller.
+        // Document or bad markup met by any reader below, reaches the caller.
         String returnmessage = "OK";
         xmlParser = Xml.newPullParser();
-        // getBytes uses the platform default charset, and the null encoding passed to setInput
-        // leaves the parser to detect the encoding from the bytes or the XML declaration.
-        ByteArrayInputStream is = new ByteArrayInputStream(document.getBytes());
+        // The string is handed to the parser as characters, so an encoding named in the XML
+        // declaration is not used to decode it.
+        StringReader is = new StringReader(document);
         try {
             // With namespace processing off, getName returns the raw qualified name, so a prefixed
             // tag such as "p:Document" would not match any of the names below.
             xmlParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-            xmlParser.setInput(is, null);
+            xmlParser.setInput(is);
             // Moves past the prolog and whitespace to the root start tag. require then throws
             // unless that tag is named Document.
             xmlParser.nextTag();
@@ -95,6 +95,8 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (IllegalStateException e) {
+            throw new XmlPullParserException(e.getMessage(), xmlParser, e.getCause());
         }
         return returnmessage;
     }
@@ -123,6 +125,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -154,6 +157,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -179,6 +183,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -199,6 +204,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -219,6 +225,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -239,6 +246,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -253,6 +261,13 @@ public class SepaTransferXmlParser {
         try {
             parser.getName();
             PaymentInfo pi = new PaymentInfo();
+            paymentInfoId = "";
+            paymentControlSum = "";
+            paymentNbOfTxs = "";
+            requestedExecutionDate = "";
+            debtorName = "";
+            debtorIban = "";
+            debtorBic = "";
 
             while (parser.next() != XmlPullParser.END_TAG){
                 if (parser.getEventType() != XmlPullParser.START_TAG){
@@ -275,8 +290,7 @@ public class SepaTransferXmlParser {
                     default: skipElement(parser); break;
                 }
             }
-            // A field whose element was absent in this block keeps its value from an earlier
-            // PmtInf, or "" if there was none.
+            // A field whose element was absent in this block is "".
             pi.messageId = paymentInfoId;
             pi.totalAmount = paymentControlSum;
             pi.nbOfTxs = paymentNbOfTxs;
@@ -288,20 +302,25 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
 
     /**
      * Builds one TransferLine per CdtTrfTxInf and copies the amount, creditor and purpose fields
-     * after the closing tag. A field whose element is absent keeps the previous transaction's
-     * value, e.g. a second transaction without Purp repeats the first one's code.
+     * after the closing tag. A field whose element is absent is left empty.
      */
     public String readTransaction(XmlPullParser parser, PaymentInfo paymentInfo){
         String returnmessage = "OK";
         try {
             parser.getName();
             TransferLine tl = new TransferLine();
+            instructedAmount = "";
+            creditorBic = "";
+            creditorName = "";
+            creditorIban = "";
+            purposeCode = "";
             while (parser.next() != XmlPullParser.END_TAG){
                 if (parser.getEventType() != XmlPullParser.START_TAG){
                     continue;
@@ -329,6 +348,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -349,6 +369,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -369,6 +390,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -389,6 +411,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -409,6 +432,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -429,6 +453,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -449,6 +474,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -469,6 +495,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -615,6 +642,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -635,6 +663,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -669,6 +698,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -689,6 +719,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -709,6 +740,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -751,6 +783,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -771,6 +804,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }
@@ -791,6 +825,7 @@ public class SepaTransferXmlParser {
             returnmessage = "OK";
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return returnmessage;
     }

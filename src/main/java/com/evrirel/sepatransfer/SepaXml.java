@@ -2,8 +2,8 @@ package com.evrirel.sepatransfer;
 
 import android.util.Xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,13 +124,13 @@ public class SepaXml {
         // A new parser is created on every call, replacing the parser field. The read* methods use
         // the parser passed to them.
         parser = Xml.newPullParser();
-        // The string is turned back into bytes. setInput with a null encoding leaves the parser to
-        // detect the encoding.
-        ByteArrayInputStream in = new ByteArrayInputStream(xml.getBytes());
+        // The string is handed to the parser as characters, so an encoding named in the XML
+        // declaration is not used to decode it.
+        StringReader in = new StringReader(xml);
 
         try {
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-            parser.setInput(in, null);
+            parser.setInput(in);
             parser.nextTag();
             // If the root is not Document this throws XmlPullParserException. Only IOException is
             // caught in this method, so the exception reaches the caller of readDoc.
@@ -161,7 +161,7 @@ public class SepaXml {
 
 
         // "OK" is returned whether or not _error was set. A failure reaches the caller only as an
-        // XmlPullParserException thrown from the root check or from this loop itself.
+        // XmlPullParserException thrown from the root check, from this loop or from a reader below.
         return "OK";
     }
 
@@ -193,9 +193,8 @@ public class SepaXml {
             }
 
         } catch (XmlPullParserException | IOException e) {
-            // Exceptions thrown inside this element are printed and not rethrown, so readDoc
-            // carries on and returns "OK".
-            e.printStackTrace();
+            // Exceptions thrown inside this element are passed on to the caller of readDoc.
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -213,6 +212,15 @@ public class SepaXml {
             // A new PmtInf is created for each block, so transactions from different blocks never
             // share a list.
             PmtInf pmtInf = new PmtInf();
+            _PmtInfId = "";
+            _PmtMtd = "";
+            _NbOfTxs_PmtInf = "";
+            _CtrlSum_PmtInf = "";
+            _Cd = "";
+            _ReqdExctnDt = "";
+            _Nm_Dbtr = "";
+            _IBAN = "";
+            _BIC = "";
 
             while (parser.next() != XmlPullParser.END_TAG) {
                 if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -257,12 +265,11 @@ public class SepaXml {
             }
             // The copy runs after the loop so that every child is picked up, whatever order the
             // children come in. If a child occurs twice, the later value wins. If a child is
-            // missing, the field keeps whatever the instance field already held, which starts out
-            // as "".
+            // missing, the field is "".
             pmtInf.PmtInfId = _PmtInfId;
             pmtInf.CtrlSum = _CtrlSum_PmtInf;
             pmtInf.NbOfTxs = _NbOfTxs_PmtInf;
-            pmtInf.PmtTpInf = _PmtTpInf;
+            pmtInf.PmtTpInf = _Cd;
             pmtInf.ReqdExctnDt = _ReqdExctnDt;
             // The debtor values come from _Nm_Dbtr, _IBAN and _BIC. The creditor side uses the
             // fields with the _Cdtr/_CdtrAcct/_CdtrAgt suffixes, so the two parties never
@@ -278,6 +285,7 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -300,6 +308,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -321,6 +330,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -352,6 +362,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -379,6 +390,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -415,6 +427,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -446,6 +459,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -467,6 +481,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
 
@@ -551,6 +566,12 @@ public class SepaXml {
         try {
             parser.getName();
             CdtTrfTxInf cdtTrfTxInf = new CdtTrfTxInf();
+            _InstdAmt = "";
+            _EndToEndId = "";
+            _BIC_CdtrAgt = "";
+            _Nm_Cdtr = "";
+            _IBAN_CdtrAcct = "";
+            _Cd_CdtTrfTxInf = "";
 
 
 
@@ -585,8 +606,7 @@ public class SepaXml {
             }
 
             // The entry is filled after the loop, so the order of the children does not matter. A
-            // child missing from this transaction leaves the value that was last read into that
-            // instance field.
+            // child missing from this transaction leaves that value as "".
             cdtTrfTxInf.Amt = _InstdAmt;
             cdtTrfTxInf.PmtId = _EndToEndId;
             cdtTrfTxInf.CdtrAgt = _BIC_CdtrAgt;
@@ -600,6 +620,7 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -622,6 +643,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
 
@@ -655,6 +677,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -677,6 +700,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -712,6 +736,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -747,6 +772,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -769,6 +795,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -800,6 +827,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -833,6 +861,7 @@ public class SepaXml {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -882,15 +911,15 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
 
     /**
-     * All exceptions are caught inside this method, which is why it declares no throws. Nm here is
-     * stored in _Nm, separate from the debtor and creditor names.
+     * Nm here is stored in _Nm, separate from the debtor and creditor names.
      */
-    private String readInitgPty(XmlPullParser parser) {
+    private String readInitgPty(XmlPullParser parser) throws XmlPullParserException {
 
         try {
             parser.getName();
@@ -916,6 +945,7 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
@@ -924,7 +954,7 @@ public class SepaXml {
      * Follows the path InitgPty/Id/OrgId/Othr/Id and stores only the innermost Id text, in
      * _Id_Othr.
      */
-    private String readId(XmlPullParser parser) {
+    private String readId(XmlPullParser parser) throws XmlPullParserException {
         try {
             parser.getName();
 
@@ -944,11 +974,12 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
 
-    private String readOrgId(XmlPullParser parser) {
+    private String readOrgId(XmlPullParser parser) throws XmlPullParserException {
         try {
             parser.getName();
 
@@ -967,11 +998,12 @@ public class SepaXml {
 
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }
 
-    private String readOthr(XmlPullParser parser) {
+    private String readOthr(XmlPullParser parser) throws XmlPullParserException {
         try {
             parser.getName();
 

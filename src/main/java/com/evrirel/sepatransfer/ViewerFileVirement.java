@@ -222,7 +222,7 @@ public class ViewerFileVirement extends AppCompatActivity {
 		Bundle extras = getIntent().getExtras();
 		fileId = extras.getString("id");
 		fileContent = extras.getString("fileContent");
-		// If parsing fails, the fields stay empty and the list is never filled.
+		// If parsing fails, the screen is closed.
 		try {
 			parser = new SepaTransferXmlParser();
 			parser.parseDocument(fileContent);
@@ -230,6 +230,8 @@ public class ViewerFileVirement extends AppCompatActivity {
 			refreshList();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			finish();
+			return;
 		}
 		// Created after parsing because only the button handlers use the database.
 		dbHelper = new SepaDbHelper(this);

@@ -62,9 +62,18 @@ public class ViewerFileVirementOperation extends AppCompatActivity {
 		
 	}
 	
+	private boolean isMontantValide(String montant) {
+		try {
+			Double.parseDouble(montant);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	/**
 	 * Stores the amount in whole cents, so "19.99" becomes 1999. Non-numeric text makes
-	 * parseDouble throw, and the caller checks only for empty text.
+	 * parseDouble throw, so the caller checks the text first.
 	 */
 	private long creationOperation(String benefId, String montantAjout, String motifAjout){
 		database= dbHelper.getWritableDatabase();
@@ -168,7 +177,7 @@ public class ViewerFileVirementOperation extends AppCompatActivity {
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG30,Toast.LENGTH_LONG).show();
 				} else if (ibanField.getText().toString().equals("")){
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG2,Toast.LENGTH_LONG).show();
-				} else if (amountField.getText().toString().equals("")) {
+				} else if (amountField.getText().toString().equals("") || !isMontantValide(amountField.getText().toString())) {
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG3,Toast.LENGTH_LONG).show();
 				} else {
 	           	 	// The beneficiary is inserted first because its row id becomes id_benef of the

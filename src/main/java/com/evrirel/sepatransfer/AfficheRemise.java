@@ -45,7 +45,7 @@ public class AfficheRemise extends AppCompatActivity {
                 indices.add(String.valueOf(i));
                 ibans.add(parser.paymentInfos.get(i).debtorIban);
                 counts.add(parser.paymentInfos.get(i).nbOfTxs);
-                // The file keeps a block's total in cents, as ViewerFileVirement reads it.
+                // A block total without a decimal point is in cents, as ViewerFileVirement reads it.
                 String cents = parser.paymentInfos.get(i).totalAmount;
                 if (!cents.contains(".") && !cents.isEmpty()) {
                     cents = String.format("%3s", cents).replace(' ', '0');

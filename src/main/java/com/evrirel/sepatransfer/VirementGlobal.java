@@ -126,6 +126,9 @@ public class VirementGlobal extends AppCompatActivity {
         File myDir = new File(getFilesDir(), "sepafile");
         myDir.mkdirs();
         File myFile = new File(myDir, "sepafile.xml");
+        Cursor ttCursor = null;
+        Cursor virementCursor = null;
+        Cursor beneficiaryCursor = null;
 
         XmlSerializer serializer = Xml.newSerializer();
         FileOutputStream fileStream = null;
@@ -164,10 +167,10 @@ public class VirementGlobal extends AppCompatActivity {
             String strCount = "0";
 
             database = dbHelper.getWritableDatabase();
-            Cursor ttCursor = database.rawQuery("SELECT sum(montant_vir) as tot, count(*) as nbr FROM " + SepaDbHelper.detailTransferTable, null);
+            ttCursor = database.rawQuery("SELECT sum(montant_vir) as tot, count(*) as nbr FROM " + SepaDbHelper.detailTransferTable, null);
             if (ttCursor.moveToFirst()) {
                 do {
-                    strTotal = String.valueOf(Double.parseDouble(ttCursor.getString(ttCursor.getColumnIndex("tot"))) / 100);
+                    strTotal = String.valueOf(ttCursor.getDouble(ttCursor.getColumnIndex("tot")) / 100);
                     strCount = ttCursor.getString(ttCursor.getColumnIndex("nbr"));
                 } while (ttCursor.moveToNext());
             }
@@ -198,7 +201,7 @@ public class VirementGlobal extends AppCompatActivity {
             serializer.endTag(null, SepaTransferXmlParser.tagGrpHdr);
 
             String virementId = "0";
-            Cursor virementCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.globalTransferTable + " " + ", " + SepaDbHelper.accountTable + " where " + SepaDbHelper.globalTransferTable + ".id_compte=" + SepaDbHelper.accountTable + ".id_compte", null);
+            virementCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.globalTransferTable + " " + ", " + SepaDbHelper.accountTable + " where " + SepaDbHelper.globalTransferTable + ".id_compte=" + SepaDbHelper.accountTable + ".id_compte", null);
             if (virementCursor.moveToFirst()) {
                 do {
                     virementId = virementCursor.getString(virementCursor.getColumnIndex("id_vir"));
@@ -222,7 +225,7 @@ public class VirementGlobal extends AppCompatActivity {
                     serializer.text(nbreVirement);
                     serializer.endTag(null, SepaTransferXmlParser.tagNbOfTxs);
                     serializer.startTag(null, SepaTransferXmlParser.tagCtrlSum);
-                    serializer.text(totalVirement);
+                    serializer.text(String.valueOf(Double.parseDouble(totalVirement) / 100));
                     serializer.endTag(null, SepaTransferXmlParser.tagCtrlSum);
 
                     serializer.startTag(null, SepaTransferXmlParser.tagPmtTpInf);
@@ -259,7 +262,7 @@ public class VirementGlobal extends AppCompatActivity {
                     serializer.endTag(null, SepaTransferXmlParser.tagFinInstnId);
                     serializer.endTag(null, SepaTransferXmlParser.tagDbtrAgt);
 
-                    Cursor beneficiaryCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.detailTransferTable + "," + SepaDbHelper.beneficiaryTable + " where id_virg=" + virementId + " and " + SepaDbHelper.detailTransferTable + ".id_benef=" + SepaDbHelper.beneficiaryTable + ".id_benef", null);
+                    beneficiaryCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.detailTransferTable + "," + SepaDbHelper.beneficiaryTable + " where id_virg=" + virementId + " and " + SepaDbHelper.detailTransferTable + ".id_benef=" + SepaDbHelper.beneficiaryTable + ".id_benef", null);
                     if (beneficiaryCursor.moveToFirst()) {
                         do {
                             String beneficiaryName = beneficiaryCursor.getString(beneficiaryCursor.getColumnIndex("name_benef"));
@@ -277,7 +280,7 @@ public class VirementGlobal extends AppCompatActivity {
 
                             serializer.startTag(null, SepaTransferXmlParser.tagPmtId);
                             serializer.startTag(null, SepaTransferXmlParser.tagEndToEndId);
-                            serializer.text(beneficiaryBic.concat(dateVirement));
+                            serializer.text(beneficiaryBic.concat(dateVirement) + "-" + virementId + "-" + beneficiaryCursor.getPosition());
                             serializer.endTag(null, SepaTransferXmlParser.tagEndToEndId);
                             serializer.endTag(null, SepaTransferXmlParser.tagPmtId);
 
@@ -333,12 +336,28 @@ public class VirementGlobal extends AppCompatActivity {
             fileStream.close();
         } catch (Exception e) {
             Log.e("Exception", e.toString());
+            myFile.delete();
+        } finally {
+            if (ttCursor != null) ttCursor.close();
+            if (virementCursor != null) virementCursor.close();
+            if (beneficiaryCursor != null) beneficiaryCursor.close();
+            if (database != null && database.isOpen()) database.close();
+            if (fileStream != null) {
+                try {
+                    fileStream.close();
+                } catch (IOException e) {
+                    Log.e("IOException", e.toString());
+                }
+            }
         }
     }
 
     // Write Data to SDCARD
     private void writeXmlToSdcard() {
         File myFile = new File("/sdcard/", "sepafile.xml");
+        Cursor ttCursor = null;
+        Cursor virementCursor = null;
+        Cursor beneficiaryCursor = null;
         XmlSerializer serializer = Xml.newSerializer();
         FileOutputStream fileStream = null;
         try {
@@ -376,10 +395,10 @@ public class VirementGlobal extends AppCompatActivity {
             String strCount = "0";
 
             database = dbHelper.getWritableDatabase();
-            Cursor ttCursor = database.rawQuery("SELECT sum(montant_vir) as tot, count(*) as nbr FROM " + SepaDbHelper.detailTransferTable, null);
+            ttCursor = database.rawQuery("SELECT sum(montant_vir) as tot, count(*) as nbr FROM " + SepaDbHelper.detailTransferTable, null);
             if (ttCursor.moveToFirst()) {
                 do {
-                    strTotal = String.valueOf(Double.parseDouble(ttCursor.getString(ttCursor.getColumnIndex("tot"))) / 100);
+                    strTotal = String.valueOf(ttCursor.getDouble(ttCursor.getColumnIndex("tot")) / 100);
                     strCount = ttCursor.getString(ttCursor.getColumnIndex("nbr"));
                 } while (ttCursor.moveToNext());
             }
@@ -411,7 +430,7 @@ public class VirementGlobal extends AppCompatActivity {
 
 
             String virementId = "0";
-            Cursor virementCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.globalTransferTable + " " + ", " + SepaDbHelper.accountTable + " where " + SepaDbHelper.globalTransferTable + ".id_compte=" + SepaDbHelper.accountTable + ".id_compte", null);
+            virementCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.globalTransferTable + " " + ", " + SepaDbHelper.accountTable + " where " + SepaDbHelper.globalTransferTable + ".id_compte=" + SepaDbHelper.accountTable + ".id_compte", null);
             if (virementCursor.moveToFirst()) {
                 do {
                     virementId = virementCursor.getString(virementCursor.getColumnIndex("id_vir"));
@@ -437,7 +456,7 @@ public class VirementGlobal extends AppCompatActivity {
                     serializer.endTag(null, SepaTransferXmlParser.tagNbOfTxs);
 
                     serializer.startTag(null, SepaTransferXmlParser.tagCtrlSum);
-                    serializer.text(totalVirement);
+                    serializer.text(String.valueOf(Double.parseDouble(totalVirement) / 100));
                     serializer.endTag(null, SepaTransferXmlParser.tagCtrlSum);
 
                     serializer.startTag(null, SepaTransferXmlParser.tagPmtTpInf);
@@ -474,7 +493,7 @@ public class VirementGlobal extends AppCompatActivity {
                     serializer.endTag(null, SepaTransferXmlParser.tagFinInstnId);
                     serializer.endTag(null, SepaTransferXmlParser.tagDbtrAgt);
 
-                    Cursor beneficiaryCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.detailTransferTable + "," + SepaDbHelper.beneficiaryTable + " where id_virg=" + virementId + " and " + SepaDbHelper.detailTransferTable + ".id_benef=" + SepaDbHelper.beneficiaryTable + ".id_benef", null);
+                    beneficiaryCursor = database.rawQuery("SELECT * FROM " + SepaDbHelper.detailTransferTable + "," + SepaDbHelper.beneficiaryTable + " where id_virg=" + virementId + " and " + SepaDbHelper.detailTransferTable + ".id_benef=" + SepaDbHelper.beneficiaryTable + ".id_benef", null);
                     if (beneficiaryCursor.moveToFirst()) {
                         do {
                             String beneficiaryName = beneficiaryCursor.getString(beneficiaryCursor.getColumnIndex("name_benef"));
@@ -492,7 +511,7 @@ public class VirementGlobal extends AppCompatActivity {
 
                             serializer.startTag(null, SepaTransferXmlParser.tagPmtId);
                             serializer.startTag(null, SepaTransferXmlParser.tagEndToEndId);
-                            serializer.text(beneficiaryBic.concat(dateVirement));
+                            serializer.text(beneficiaryBic.concat(dateVirement) + "-" + virementId + "-" + beneficiaryCursor.getPosition());
                             serializer.endTag(null, SepaTransferXmlParser.tagEndToEndId);
                             serializer.endTag(null, SepaTransferXmlParser.tagPmtId);
 
@@ -548,6 +567,18 @@ public class VirementGlobal extends AppCompatActivity {
             fileStream.close();
         } catch (Exception e) {
             Log.e("Exception", e.toString());
+        } finally {
+            if (ttCursor != null) ttCursor.close();
+            if (virementCursor != null) virementCursor.close();
+            if (beneficiaryCursor != null) beneficiaryCursor.close();
+            if (database != null && database.isOpen()) database.close();
+            if (fileStream != null) {
+                try {
+                    fileStream.close();
+                } catch (IOException e) {
+                    Log.e("IOException", e.toString());
+                }
+            }
         }
     }
 
@@ -669,6 +700,11 @@ public class VirementGlobal extends AppCompatActivity {
 
                 writeXmlToInternal();
                 writeXmlToSdcard();
+
+                if (!new File(getApplicationContext().getFilesDir() + "/sepafile/", fileName).exists()) {
+                    Toast.makeText(getApplicationContext(), "File generation failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 String msg2 = getResources().getString(R.string.MSG17);
                 xmlFileEdit.setText(msg2.concat(fileName));

@@ -151,7 +151,7 @@ public class TransfersTest {
                 StandardCharsets.UTF_8).replaceAll(">\\s+<", "><").replaceAll("\\s+>", ">").replaceAll("\\s+", " ");
         assertTrue(xml, xml.contains("xmlns=\"urn:iso:std:iso:20022:tech:xsd:pain.001.003.03\""));
         assertTrue(xml, xml.contains("<PmtInfId>0001</PmtInfId><PmtMtd>TRF</PmtMtd><NbOfTxs>2</NbOfTxs>"
-                + "<CtrlSum>5049</CtrlSum>"));
+                + "<CtrlSum>50.49</CtrlSum>"));
         assertTrue(xml, xml.contains("<ReqdExctnDt>2026-12-20</ReqdExctnDt><Dbtr><Nm>Acme</Nm></Dbtr>"
                 + "<DbtrAcct><Id><IBAN>FR7630006000011234567890189</IBAN></Id></DbtrAcct>"
                 + "<DbtrAgt><FinInstnId><BIC>AGRIFRPP</BIC></FinInstnId></DbtrAgt>"));

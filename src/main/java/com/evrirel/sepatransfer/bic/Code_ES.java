@@ -413,17 +413,21 @@ public class Code_ES {
 
     // Returns the text from the '>' after the given BIC up to the next '#', or "" when the BIC is not found.
     public String getBQ(String bic) {
-        // The lookup is a plain case-sensitive substring search over CODES, so the first place the
-        // given text occurs wins. An 8-character code such as "AHCFESMM" first meets
-        // "#AHCFESMMBAR>", so it returns that entry's name; here every entry sharing those 8
-        // characters carries the same name. A lowercase code such as "allfesmm" is never found,
+        // The lookup is case-sensitive. An entry whose code equals the given text exactly wins;
+        // otherwise it falls back to a plain substring search over CODES, where the first place
+        // the given text occurs wins. A lowercase code such as "allfesmm" is never found,
         // and a null argument makes indexOf throw NullPointerException.
         int plc;
+        if ((plc = CODES.indexOf("#" + bic + ">")) >= 0) {
+            plc++;
+        } else {
+            plc = CODES.indexOf(bic);
+        }
         // CODES opens with '#', so any code that is present starts at index 1 or later, and "> 0"
         // accepts every real hit. An empty argument makes indexOf return 0, which fails this test,
         // so an empty code yields "" rather than the first entry. Text that is not found yields -1
         // and also falls through to "".
-        if ((plc = CODES.indexOf(bic)) > 0) {
+        if (plc > 0) {
             // Searching from plc finds the first '>' after the match, which ends the code part of
             // the matched entry. If the match lands inside a name rather than on a code, this
             // finds the '>' of the following entry instead.

@@ -963,16 +963,15 @@ public class Code_AT {
 
     // Looks up the bank name for a BIC; the result keeps the leading '>' separator
     public String getBQ(String bic) {
-        // indexOf matches by substring and returns the first hit, so the earliest entry whose text
-        // contains bic decides the result. A shorter code that is the prefix of longer codes
-        // resolves to the first such entry in the table. For example, "ASPKAT2L" is found inside
-        // "#ASPKAT2LENN>..." well before its own "#ASPKAT2L>" entry, and that earlier entry's name
-        // is returned. Reordering or inserting entries can therefore change what a prefix code
-        // returns. Matching is case-sensitive and every code in the table is upper case, so a
+        // An entry whose code equals bic wins, so "ASPKAT2L" finds its own "#ASPKAT2L>" entry
+        // rather than the earlier "#ASPKAT2LENN>...". Otherwise indexOf matches by substring and
+        // returns the first hit, so the earliest entry whose text contains bic decides the
+        // result. Matching is case-sensitive and every code in the table is upper case, so a
         // lower-case input, or one with surrounding spaces, is not found. A null bic makes indexOf
         // throw NullPointerException before anything else runs. Each call scans the string
         // linearly from the start.
-        int i=CODES.indexOf(bic);
+        int i=CODES.indexOf("#"+bic+">")+1;
+        if (i==0) i=CODES.indexOf(bic);
         // "" is the not-found value. A found entry never produces "" because its result carries at
         // least the '>' separator, so an empty result reliably means no match.
         String ret="";

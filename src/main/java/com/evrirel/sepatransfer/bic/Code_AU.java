@@ -330,15 +330,13 @@ public String getBQ(String bic){
 	// Only the reference is copied. All three indexOf calls below then read the same string, even
 	// if the public CODES field is reassigned during the call.
 	String codes = CODES;
-	// The match is a plain, case-sensitive substring search over the whole string, not tied to a
-	// "#" boundary. A code that is a prefix of longer codes hits whichever comes first in CODES.
-	// For example, "ANZBAU3M" is first found inside "#ANZBAU3M516>", and the ">" search then
-	// returns that entry's name. That is the name a shorter code gets, so entries sharing a prefix
-	// must keep the name that should be shown for it. A bic of 11 characters must be passed in
-	// full to reach its own entry. Because only the first hit counts, a code listed twice returns
+	// An entry whose code equals bic wins. Otherwise the match is a plain, case-sensitive
+	// substring search over the whole string, not tied to a "#" boundary, so a code that is a
+	// prefix of longer codes hits whichever comes first in CODES. Because only the first hit counts, a code listed twice returns
 	// the name of its earliest entry. A null bic makes String.indexOf throw NullPointerException
 	// before any lookup.
-	s = codes.indexOf(bic);
+	s = codes.indexOf("#" + bic + ">") + 1;
+	if (s == 0) s = codes.indexOf(bic);
 	 // Position 0 always holds the opening "#", so any real code is found at 1 or later. An empty
 	 // bic matches at 0 (indexOf("") is 0) and so returns "". A bic that starts with "#" and
 	 // matches the first entry also lands on 0 and returns "". A miss gives -1, which this test

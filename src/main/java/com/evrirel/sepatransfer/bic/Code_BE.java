@@ -326,9 +326,11 @@ public class Code_BE {
 		
 		// Stays empty for any input that is not found, so callers see "" rather than null.
 		String DATA = "";
-		// This is an unanchored search over the whole string. The first match anywhere is used,
-		// whether it is an exact entry, a longer code with the same prefix, or text inside a name.
-		int indexStart = CODES.indexOf(BIC);
+		// An entry whose code equals BIC wins. Otherwise this is an unanchored search over the
+		// whole string, and the first match anywhere is used, whether it is a longer code with the
+		// same prefix or text inside a name.
+		int indexStart = CODES.indexOf("#" + BIC + ">") + 1;
+		if (indexStart == 0) indexStart = CODES.indexOf(BIC);
 		// Using > 0 rather than >= 0 rejects indexOf's 0 result. Every code is preceded by at
 		// least the opening "#", so a real code is never at index 0. An empty BIC returns 0 and so
 		// yields "". Any not-found result (-1) also yields "".

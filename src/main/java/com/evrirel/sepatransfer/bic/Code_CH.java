@@ -1519,16 +1519,16 @@ public class Code_CH {
         // BIC.
         String bankName="";
         int nameIndex = 0;
-        // This is a plain substring search over the whole string, not a match on whole entries. It
-        // returns the earliest position where the query appears. The query can hit the start of a
-        // longer BIC. "COOPCHBB" first appears in "#COOPCHBB69A", so the result is ">BANCA COOP
-        // SA", not the later ">BANK COOP AG". Likewise "RBABCH22" first appears in "#RBABCH22888"
-        // and yields ">BANK BSU GENOSSENSCHAFT". The query can also hit text inside a name, and
+        // An entry whose BIC equals the query wins, so "COOPCHBB" gives ">BANK COOP AG", not the
+        // earlier "#COOPCHBB69A" entry's ">BANCA COOP SA". Otherwise this is a plain substring
+        // search over the whole string that returns the earliest position where the query
+        // appears, which can be the start of a longer BIC. The query can also hit text inside a name, and
         // then the name of the following entry comes back. "ZURICH" first appears in "ABB CAPITAL
         // B.V. ZURICH BRANCH", and the next '>' belongs to "#ACRGCH22", so the result is ">ACREVIS
         // BANK AG". An 11-character BIC that is not listed does not fall back to its 8-character
         // base, so it gives "". A null bic makes String.indexOf throw a NullPointerException.
-        int i= directory.indexOf(bic);
+        int i= directory.indexOf("#"+bic+">")+1;
+        if (i==0) i= directory.indexOf(bic);
         // Excludes -1, meaning not found, and also 0. Index 0 is the leading '#', so a query that
         // starts at a BIC always lands at 1 or later. Only an empty query, which indexOf reports
         // at 0, or a query that begins with "#" and matches the first entry can give 0. Both

@@ -12,9 +12,11 @@ public class Code_PT {
 
 	// Looks up the bank name for a BIC; the result still starts with the ">" separator, or is empty if not found
 	public String getBQ(String bic){
-		// This is a plain substring search, so a prefix of a longer code, or text that also
-		// appears inside a name, matches too. A null bic throws NullPointerException here.
-		int p=CODES.indexOf(bic);
+		// An entry whose code equals bic wins. Otherwise this is a plain substring search, so a
+		// prefix of a longer code, or text that also appears inside a name, matches too. A null
+		// bic throws NullPointerException here.
+		int p=CODES.indexOf("#"+bic+">")+1;
+		if(p==0) p=CODES.indexOf(bic);
 		// Every real code sits after the leading "#", so a match at index 0 can only come from an
 		// empty bic or one starting with "#". Both fall through to the empty result.
 		if(p>0){

@@ -1314,7 +1314,8 @@ public class Code_US {
     public String getBQ(String BIC)
         {
         String CODES=entries+bankDirectory+bankTable+"#";
-        int s=CODES.indexOf(BIC);
+        int s=CODES.indexOf("#"+BIC+">")+1;
+        if(s==0) s=CODES.indexOf(BIC);
         int b,e;
         if(s>0)
             {

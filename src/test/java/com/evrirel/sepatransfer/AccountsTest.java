@@ -61,6 +61,7 @@ public class AccountsTest {
                 shadowOf(ask).getMessage().toString());
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(wrong.isFinishing());
         controller.pause().resume();
         assertEquals(2, listView.getAdapter().getCount());
 

@@ -52,6 +52,7 @@ public class BeneficiariesTest {
         assertFalse(wrong.isFinishing());
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(wrong.isFinishing());
         controller.pause().resume();
         assertEquals(2, listView.getAdapter().getCount());
         assertEquals("Supplier,5000;Landlord,900;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
@@ -77,5 +78,10 @@ public class BeneficiariesTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, listView.getAdapter().getCount());
         assertEquals("Landlord,1200;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
+
+        // No ceiling takes the default; a stray '-' fails the checksum like any wrong IBAN.
+        add(list, "Grocer", "DE89-3704-0044-0532-0130-00", "COBADEFF", "");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Landlord,1200;Grocer,1000;", query("SELECT name_benef, plafond_benef FROM beneficiaire ORDER BY id_benef"));
     }
 }

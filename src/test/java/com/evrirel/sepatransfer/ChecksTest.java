@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.evrirel.sepatransfer.bic.Code_CH;
+import com.evrirel.sepatransfer.bic.Code_ES;
 import com.evrirel.sepatransfer.bic.Code_US;
 
 import org.junit.Test;
@@ -83,6 +84,9 @@ public class ChecksTest {
         assertEquals(">ABN AMRO CAPITAL USA LLC", new Code_US().getBQ("FTSBUS33"));
         assertEquals(">FIRST TENNESSEE BANK N.A.", new Code_US().getBQ("FTBMUS44SEC"));
         assertEquals(">BALOISE ASSET MANAGEMENT SCHWEIZ AG", new Code_CH().getBQ("BAAMCHBBBKL"));
+        // A code listed after a branch code that starts with it, under another bank's name.
+        assertEquals(">CECABANK", new Code_ES().getBQ("CECAESMM"));
+        assertEquals(">BANK COOP AG", new Code_CH().getBQ("COOPCHBB"));
         // The last entry of each piece of the US table, the very last one without a closing '#'.
         assertEquals(">CISCO SYSTEMS INC", new Code_US().getBQ("CSCOUS66"));
         assertEquals(">FIRST QUADRANT, L.P.", new Code_US().getBQ("FQDRUS66"));

@@ -125,6 +125,10 @@ public class RemittanceTest {
         Screens.set(operation, R.id.editTextOpMontant_, "");
         operation.findViewById(R.id.buttonOpValider_).performClick();
         assertEquals("Please give the amount", ShadowToast.getTextOfLatestToast());
+        Screens.set(operation, R.id.editTextOpMontant_, "twelve");
+        operation.findViewById(R.id.buttonOpValider_).performClick();
+        assertEquals("Please give the amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("0;", query("SELECT count(*) FROM beneficiaire"));
     }
 
     @Test
@@ -138,6 +142,25 @@ public class RemittanceTest {
     }
 
     @Test
+    public void missingElementsAreEmptyAndBadMarkupIsReported() throws Exception {
+        String document = FILE.replace("<DbtrAgt><FinInstnId><BIC>DEUTDEFF</BIC></FinInstnId></DbtrAgt>", "")
+                .replace("<Purp><Cd>GDSV</Cd></Purp>", "");
+        SepaTransferXmlParser parser = new SepaTransferXmlParser();
+        parser.parseDocument(document);
+        assertEquals("", parser.paymentInfos.get(1).debtorBic);
+        assertEquals("", parser.paymentInfos.get(1).transfers.get(1).reason);
+        SepaXml xml = new SepaXml();
+        xml.readDoc(document);
+        assertEquals("", xml.PmtInfList.get(1).DbtrAgt);
+        assertEquals("", xml.PmtInfList.get(1).CdtTrfTxInfList.get(1).Purp);
+
+        // A block is not shown with lines missing: its screen closes.
+        Intent intent = new Intent().putExtra("id", "1")
+                .putExtra("fileContent", FILE.replace("<Nm>Landlord</Nm>", "<Nm>Land<lord</Nm>"));
+        assertTrue(Robolectric.buildActivity(ViewerFileVirement.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void secondParserReadsBlocksAndLines() throws Exception {
         SepaXml xml = new SepaXml();
         xml.readDoc(FILE);
@@ -145,6 +168,7 @@ public class RemittanceTest {
         PmtInf second = xml.PmtInfList.get(1);
         assertEquals("0001/2", second.PmtInfId);
         assertEquals("4999", second.CtrlSum);
+        assertEquals("SEPA", second.PmtTpInf);
         assertEquals("DE89370400440532013000", second.DbtrAcct);
         assertEquals(2, second.CdtTrfTxInfList.size());
         CdtTrfTxInf line = second.CdtTrfTxInfList.get(0);

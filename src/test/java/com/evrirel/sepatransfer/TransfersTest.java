@@ -134,6 +134,13 @@ public class TransfersTest {
         pickRadio(list, R.id.buttonSepaVersion, SepaVersionActivity.class, R.id.radioGroupSepaVersion, "pain.001.003.03");
         back(list, R.id.buttonSepaVersion, SepaVersionActivity.class);
 
+        // An issuer typed rather than picked is refused.
+        list.findViewById(R.id.buttonAjoutVirement).performClick();
+        EditVirementGlobal typed = next(list, EditVirementGlobal.class).get();
+        set(typed, R.id.editTextVIR_RaisonEmetteur, "Acme");
+        typed.findViewById(R.id.buttonVIR_Ajout).performClick();
+        assertEquals("Please choose the issuer", ShadowToast.getTextOfLatestToast());
+
         EditVirementGlobal edit = newTransfer(list).get();
         assertEquals("50.49", text(edit, R.id.editTextVIR_Total));
         controller.pause().resume();
@@ -188,6 +195,9 @@ public class TransfersTest {
         Operation operation = next(edit, Operation.class).get();
         assertEquals("Landlord", text(operation, R.id.editTextOp_BenefName));
         assertEquals("30.50", text(operation, R.id.editTextOpMontant));
+        set(operation, R.id.editTextOpMontant, "30,50");
+        operation.findViewById(R.id.buttonOpValider).performClick();
+        assertTrue(operation.isFinishing());
 
         controller.pause().resume();
         ListView transfers = list.findViewById(R.id.listViewVirement);

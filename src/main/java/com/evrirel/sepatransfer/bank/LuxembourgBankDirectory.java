@@ -9,7 +9,7 @@ package com.evrirel.sepatransfer.bank;
  * The field is public and non-final, so a caller can replace it. Each instance builds its own copy
  * of the table.
  */
-public class BicDirectory4 {
+public class LuxembourgBankDirectory {
 
   // Entries have the form "#BIC>BANK NAME"; the table ends with "#".
   public  String bicTable = new StringBuilder()

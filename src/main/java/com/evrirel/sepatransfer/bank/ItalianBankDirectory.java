@@ -4,7 +4,7 @@ package com.evrirel.sepatransfer.bank;
  * Lookup table of bank codes and bank names.
  * Each entry has the form "CODE>NAME#".
  */
-public class BankDirectory6
+public class ItalianBankDirectory
 {
     /**
      * The leading '#' keeps every code at index 1 or later, which the "> 0" test in findBankName

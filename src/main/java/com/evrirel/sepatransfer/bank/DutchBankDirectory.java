@@ -5,7 +5,7 @@ package com.evrirel.sepatransfer.bank;
  * map. Each lookup scans the whole string, so its cost grows with the size of the table. No index
  * is built or cached between calls.
  */
-public class BankDirectory7 {
+public class DutchBankDirectory {
     /**
      * Layout: each entry is '#', the code, '>', the name, and the whole string ends with one extra
      * '#'. That closing '#' ends the last name. Without it, the search for the next '#' in

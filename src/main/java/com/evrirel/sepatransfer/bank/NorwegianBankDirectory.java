@@ -3,7 +3,7 @@ package com.evrirel.sepatransfer.bank;
 /**
  * Lookup of bank names by BIC. Entries are stored as "#BIC>NAME".
  */
-public class BankDirectory8
+public class NorwegianBankDirectory
 {
     /**
      * The leading '#' keeps every match at index 1 or later, and the trailing '#' gives the last

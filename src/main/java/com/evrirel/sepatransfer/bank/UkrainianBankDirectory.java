@@ -8,7 +8,7 @@ package com.evrirel.sepatransfer.bank;
  * character, because the next "#" is what ends a name. Branch codes are listed as separate entries
  * with a three-letter suffix after the eight-letter code, and each one repeats the bank's name.
  */
-public class BankDirectory {
+public class UkrainianBankDirectory {
     /// Looks up the bank name for a BIC; the returned name keeps its leading '>'
     public String findBankName(String bic) {
         String bankName;

@@ -5,7 +5,7 @@ package com.evrirel.sepatransfer.bank;
  * lookup scans the text from the start. Both codes and names are stored in upper case, and the
  * search is case-sensitive, so a lower-case code never matches.
  */
-public class BankCodeLookup {
+public class SpanishBankDirectory {
 
     // Entries of the form "BIC>BANK NAME", each one enclosed by '#'
     public String bankCodes =

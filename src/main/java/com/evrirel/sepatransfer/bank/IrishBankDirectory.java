@@ -8,7 +8,7 @@ package com.evrirel.sepatransfer.bank;
  * one name, and branch codes (eleven characters) sit next to their eight-character base code. The
  * lookup does not depend on entry order except where one code is a prefix of another.
  */
-public class BankNameLookup {
+public class IrishBankDirectory {
     // Entries of the form "#BIC>BANK NAME", terminated by a trailing '#'
     public String bankTable= "#ACCBIE2D>ACC BANK PLC#ACNTIE2D>ACCENTURE#AIBKIE2D>AIB BANK" +
             "#AIBKIE2E>AIB INVESTMENT MANAGERS#AGITIE2DCUS>AIG ASSET MANAGEMENT (IRELAND) LIMITED" +

@@ -1,7 +1,7 @@
 package com.evrirel.sepatransfer.bank;
 
 // Table of BIC codes and bank names, stored as "#BIC>BANK NAME" entries terminated by "#".
-public class BicBankDirectory {
+public class AustralianBankDirectory {
     /**
      * The lookup relies on these format rules. Each entry is '#', a code, '>' and a name. Names
      * contain neither '#' nor '>'. The table begins and ends with '#'. Because the first textual

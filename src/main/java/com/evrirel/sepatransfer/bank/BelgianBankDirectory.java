@@ -7,7 +7,7 @@ package com.evrirel.sepatransfer.bank;
  * same name. Because the field is public and not final, any replacement string must keep the same
  * layout.
  */
-public class BicDirectory {
+public class BelgianBankDirectory {
 
 	// Entries of the form "#BIC>BANK NAME", closed by a trailing '#'
 	public String bicTable = "#EBATBEBB>ABE CLEARING SAS/EBA "

@@ -192,7 +192,7 @@ public class SepaXml {
                 }
             }
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             // Exceptions thrown inside this element are passed on to the caller of readDoc.
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -283,7 +283,7 @@ public class SepaXml {
             // block drops it from PmtInfList.
             PmtInfList.add(pmtInf);
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -306,7 +306,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -328,7 +328,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -360,7 +360,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -388,7 +388,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -425,7 +425,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -457,7 +457,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -479,7 +479,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -618,7 +618,7 @@ public class SepaXml {
             // block ends.
             pmtInf.CdtTrfTxInfList.add(cdtTrfTxInf); // Adds data to valuelist
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -641,7 +641,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -675,7 +675,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -698,7 +698,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -734,7 +734,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -770,7 +770,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -793,7 +793,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -825,7 +825,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -859,7 +859,7 @@ public class SepaXml {
                     skip(parser);
                 }
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -909,7 +909,7 @@ public class SepaXml {
                 }
             }
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -943,7 +943,7 @@ public class SepaXml {
                 }
             }
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -972,7 +972,7 @@ public class SepaXml {
             }
 
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -996,7 +996,7 @@ public class SepaXml {
                 }
             }
 
-        } catch (XmlPullParserException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new XmlPullParserException(e.toString(), parser, e);
         }
@@ -1021,8 +1021,9 @@ public class SepaXml {
                 }
             }
 
-        }  catch (XmlPullParserException | IOException e) {
+        }  catch (IOException e) {
             e.printStackTrace();
+            throw new XmlPullParserException(e.toString(), parser, e);
         }
         return "OK";
     }

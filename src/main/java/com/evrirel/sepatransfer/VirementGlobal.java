@@ -338,16 +338,24 @@ public class VirementGlobal extends AppCompatActivity {
             Log.e("Exception", e.toString());
             myFile.delete();
         } finally {
-            if (ttCursor != null) ttCursor.close();
-            if (virementCursor != null) virementCursor.close();
-            if (beneficiaryCursor != null) beneficiaryCursor.close();
-            if (database != null && database.isOpen()) database.close();
-            if (fileStream != null) {
-                try {
-                    fileStream.close();
-                } catch (IOException e) {
-                    Log.e("IOException", e.toString());
-                }
+            release(fileStream, ttCursor, virementCursor, beneficiaryCursor);
+        }
+    }
+
+    /**
+     * Closes what a file write left open, whether or not it failed: the cursors, the database and
+     * the file stream.
+     */
+    private void release(FileOutputStream fileStream, Cursor... cursors) {
+        for (Cursor cursor : cursors) {
+            if (cursor != null) cursor.close();
+        }
+        if (database != null && database.isOpen()) database.close();
+        if (fileStream != null) {
+            try {
+                fileStream.close();
+            } catch (IOException e) {
+                Log.e("IOException", e.toString());
             }
         }
     }
@@ -568,17 +576,7 @@ public class VirementGlobal extends AppCompatActivity {
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         } finally {
-            if (ttCursor != null) ttCursor.close();
-            if (virementCursor != null) virementCursor.close();
-            if (beneficiaryCursor != null) beneficiaryCursor.close();
-            if (database != null && database.isOpen()) database.close();
-            if (fileStream != null) {
-                try {
-                    fileStream.close();
-                } catch (IOException e) {
-                    Log.e("IOException", e.toString());
-                }
-            }
+            release(fileStream, ttCursor, virementCursor, beneficiaryCursor);
         }
     }
 

@@ -177,7 +177,7 @@ public class ViewerFileVirementOperation extends AppCompatActivity {
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG30,Toast.LENGTH_LONG).show();
 				} else if (ibanField.getText().toString().equals("")){
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG2,Toast.LENGTH_LONG).show();
-				} else if (amountField.getText().toString().equals("") || !isMontantValide(amountField.getText().toString())) {
+				} else if (!isMontantValide(amountField.getText().toString())) {
 					Toast.makeText(ViewerFileVirementOperation.this.getApplicationContext(), R.string.MSG3,Toast.LENGTH_LONG).show();
 				} else {
 	           	 	// The beneficiary is inserted first because its row id becomes id_benef of the

@@ -360,9 +360,9 @@ public class VirementGlobal extends AppCompatActivity {
         }
     }
 
-    // Write Data to SDCARD
+    // Write a copy to the app's own folder on external storage, not to the shared root that any app can read
     private void writeXmlToSdcard() {
-        File myFile = new File("/sdcard/", "sepafile.xml");
+        File myFile = new File(getExternalFilesDir(null), "sepafile.xml");
         Cursor ttCursor = null;
         Cursor virementCursor = null;
         Cursor beneficiaryCursor = null;

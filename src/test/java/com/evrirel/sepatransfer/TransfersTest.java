@@ -154,6 +154,7 @@ public class TransfersTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.evrirel.sepatransfer.fileprovider/sepafile/sepafile.xml", uri.toString());
 
+        assertTrue(new File(list.getExternalFilesDir(null), "sepafile.xml").exists());
         String xml = new String(Files.readAllBytes(new File(list.getFilesDir(), "sepafile/sepafile.xml").toPath()),
                 StandardCharsets.UTF_8).replaceAll(">\\s+<", "><").replaceAll("\\s+>", ">").replaceAll("\\s+", " ");
         assertTrue(xml, xml.contains("xmlns=\"urn:iso:std:iso:20022:tech:xsd:pain.001.003.03\""));

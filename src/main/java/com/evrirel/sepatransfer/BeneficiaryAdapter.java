@@ -66,7 +66,7 @@ public class BeneficiaryAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.listbenefcell, null);
 
             holder = new BeneficiaryViewHolder();
-            holder.ibanView = (TextView)vi.findViewById(R.id.txt_ibanbenef);
+            holder.ibanView = (TextView)vi.findViewById(R.id.txt_idbenef);
             holder.nameView = (TextView)vi.findViewById(R.id.txt_nombenef);
             holder.ibanAltView = (TextView)vi.findViewById(R.id.txt_ibanbenef);
             holder.bicView = (TextView)vi.findViewById(R.id.txt_bicbenef);

@@ -62,7 +62,7 @@ public class DisplayBenefAdapter extends BaseAdapter {
         if(convertView==null) {
             convertView=((LayoutInflater)mContext.getSystemService("layout_inflater")).inflate(R.layout.listbenefcell, null);
             holder=new Holder();
-            holder.txt_id=(TextView)convertView.findViewById(R.id.txt_ibanbenef);
+            holder.txt_id=(TextView)convertView.findViewById(R.id.txt_idbenef);
             holder.txt_name=(TextView)convertView.findViewById(R.id.txt_nombenef);
             holder.txt_iban=(TextView)convertView.findViewById(R.id.txt_ibanbenef);
             holder.txt_bic=(TextView)convertView.findViewById(R.id.txt_bicbenef);

@@ -52,6 +52,7 @@ public class AccountsTest {
         controller.pause().resume();
         assertEquals(1, listView.getAdapter().getCount());
         assertEquals("Main", cell(listView, 0, R.id.txt_nombenef));
+        assertEquals("1", cell(listView, 0, R.id.txt_idbenef));
 
         // A wrong checksum asks first; "Yes" saves it as typed.
         CompteDetail wrong = add(list, "Second", "FR7630006000011234567890188", "AGRIFRPP");

@@ -174,7 +174,7 @@ public class BenefDetail extends AppCompatActivity {
 
        // Do some ADS
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
 
         ((LinearLayout) findViewById(R.id.benefDetailAdLayout)).addView(adView);

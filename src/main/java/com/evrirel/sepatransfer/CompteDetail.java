@@ -165,7 +165,7 @@ public class CompteDetail extends AppCompatActivity {
                     .commit();
         }
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
 
         LinearLayout l = (LinearLayout)findViewById(R.id.compteDetailAdLayout);

@@ -218,7 +218,7 @@ public class EditVirementGlobal extends AppCompatActivity {
 		}
 		
 		adView = new com.google.android.gms.ads.AdView(this);
-		adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 		adView.setAdSize(AdSize.SMART_BANNER);
 		LinearLayout layout = (LinearLayout)findViewById(R.id.editVirGAdLayout);
 		layout.addView(adView);

@@ -54,7 +54,7 @@ public class ListBenef extends AppCompatActivity {
         setContentView(R.layout.activity_list_benef);
 
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
 
         LinearLayout linearLayout = findViewById(R.id.listBenefAdLayout);

@@ -85,7 +85,7 @@ public class ListCompte extends AppCompatActivity {
         setContentView(R.layout.activity_list_compte);
         // Create an ad.
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
         // Add the AdView to the view hierarchy.
         LinearLayout layout = (LinearLayout) findViewById(R.id.listCompteAdLayout);

@@ -83,7 +83,7 @@ public class VerifIBAN extends AppCompatActivity {
         setContentView(R.layout.activity_verif_iban);
 
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout) findViewById(R.id.verifIbanAdLayout);
         layout.addView(adView);

@@ -365,7 +365,7 @@ public class VerifSwiftCode extends AppCompatActivity {
 	    this.adView = new com.google.android.gms.ads.AdView(this);
 	    // The banner is made in code and added to the layout, so the layout file only needs the
 	    // empty container.
-	    adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+	    adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 	    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
 	    // Add the banner view to the layout

@@ -617,7 +617,7 @@ public class VirementGlobal extends AppCompatActivity {
 
         // adding ADS
         adView = new AdView(this);
-        adView.setAdUnitId(getResources().getString(R.string.TXT_BENEF_IBAN));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.SMART_BANNER);
         LinearLayout layout = findViewById(R.id.VirgAdLayout);
         layout.addView(adView);
